@@ -126,7 +126,7 @@ public class Tagger {
             if (!hasStore) {
                 // An unmatched character becomes a single-char token with a heavy penalty, so
                 // paths made of dictionary words are preferred.
-                g.addEdge(new CnToken(i, j, -100000, sentence.substring(i, i + 1), "@"));
+                g.addEdge(new CnToken(i, i + 1, -100000, sentence.substring(i, i + 1), "@"));
             }
 
         }
