@@ -26,8 +26,8 @@ public class TaggerTest {
     @Test
     public void unknownCharacterBecomesOwnTokenAndEmptyGivesNothing() {
         assertEquals("龘/@ 北京/ns", show(new Tagger().getWords("北京龘")));
-        // "升" only starts longer words ("升温"): it still covers one character
-        assertEquals("高/a 升/@", show(new Tagger().getWords("升高")));
+        // "台" only starts longer words ("台湾"): it still covers one character
+        assertEquals("上/f 台/@", show(new Tagger().getWords("台上")));
         assertTrue(new Tagger().getWords("").isEmpty());
     }
 
