@@ -65,9 +65,9 @@ public class Tagger {
         }
         //n
         ListIterator it = g.getAdjacencies(g.verticesNum - 1);
-        // This is -2147483648 (the int minimum as a long). If no final token exceeds it, maxID
-        // stays null and an empty list is returned.
-        long maxFee = 0xFFFFFFFF80000000L;
+        // Any reachable path beats Long.MIN_VALUE, however many unknown characters it holds. Only
+        // an empty sentence leaves maxID null and returns an empty list.
+        long maxFee = Long.MIN_VALUE;
         CnToken maxID = null;
         ArrayList ret = new ArrayList(g.verticesNum - 1);
         while (it.hasNext()) {

@@ -29,6 +29,8 @@ public class TaggerTest {
         // "台" only starts longer words ("台湾"): it still covers one character
         assertEquals("上/f 台/@", show(new Tagger().getWords("台上")));
         assertTrue(new Tagger().getWords("").isEmpty());
+        // 21475 unknown characters score below the int minimum: the path must still be kept
+        assertEquals(21475, new Tagger().getWords("龘".repeat(21475)).size());
     }
 
     @Test
