@@ -17,34 +17,34 @@ public class Tagger {
      * 获得前一个词
      *
      * @param g
-     * @param i
+     * @param token
      */
-    void getPrev(AdjList g, CnToken i) {
-        if (i.start == 0) {
-            i.goodPrev = null;
+    void getPrev(AdjList g, CnToken token) {
+        if (token.start == 0) {
+            token.goodPrev = null;
             return;
         }
         // Candidates are the tokens ending where this one starts; the highest cumulative cost
         // wins.
-        ListIterator it = g.getAdjacencies(i.start);
+        ListIterator it = g.getAdjacencies(token.start);
         long maxFee = Long.MIN_VALUE;
-        CnToken maxID = null;
+        CnToken maxToken = null;
         while (it.hasNext()) {
             CnToken itr = (CnToken) it.next();
             if (itr.cost > maxFee) {
-                maxID = itr;
+                maxToken = itr;
                 maxFee = itr.cost;
             }
 
         }
         if (maxFee != Long.MIN_VALUE) {
-            i.cost += maxFee;
+            token.cost += maxFee;
         } else {
             // No predecessor: the cost becomes Long.MIN_VALUE, so the token never wins a strict
             // ">" comparison.
-            i.cost = maxFee;
+            token.cost = maxFee;
         }
-        i.goodPrev = maxID;
+        token.goodPrev = maxToken;
 
     }
 
@@ -66,25 +66,25 @@ public class Tagger {
         //n
         ListIterator it = g.getAdjacencies(g.verticesNum - 1);
         // Any reachable path beats Long.MIN_VALUE, however many unknown characters it holds. Only
-        // an empty sentence leaves maxID null and returns an empty list.
+        // an empty sentence leaves maxToken null and returns an empty list.
         long maxFee = Long.MIN_VALUE;
-        CnToken maxID = null;
+        CnToken maxToken = null;
         ArrayList ret = new ArrayList(g.verticesNum - 1);
         while (it.hasNext()) {
             CnToken itr = (CnToken) it.next();
             getPrev(g, itr);
             if (itr.cost > maxFee) {
                 maxFee = itr.cost;
-                maxID = itr;
+                maxToken = itr;
             }
         }
 
         // The chain is walked from the sentence end backwards, so callers iterate from the last
         // index down to read in text order.
-        CnToken i = maxID;
-        while (i != null) {
-            ret.add(i);
-            i = i.goodPrev;
+        CnToken token = maxToken;
+        while (token != null) {
+            ret.add(token);
+            token = token.goodPrev;
         }
         return ret;
     }
@@ -111,9 +111,8 @@ public class Tagger {
                 //如果完全匹配词典项就加入到邻接链表
                 if (sWordMatch.value == Dictionary.Prefix.Match) {
                     hasStore = true;
-                    POSInf tempMap = sWordMatch.data;
-                    int fee = tempMap.nFrequency;
-                    g.addEdge(new CnToken(i, j, fee, sWord, Utility.getPOSName(tempMap.nHandle)));
+                    POSInf posInf = sWordMatch.data;
+                    g.addEdge(new CnToken(i, j, posInf.nFrequency, sWord, Utility.getPOSName(posInf.nHandle)));
                 }
                 //碰到句尾就结束匹配
                 if (j >= atomCount) {
