@@ -57,8 +57,7 @@ public class AdjList {
 
             return 0d;
         }
-        LinkedList lst = list[to];
-        ListIterator it = lst.listIterator();
+        ListIterator it = list[to].listIterator();
         while (it.hasNext()) {
             CnToken itr = (CnToken) it.next();
             if (itr.start == from) {

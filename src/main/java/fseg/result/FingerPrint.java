@@ -134,8 +134,7 @@ public class FingerPrint {
                 wordTable.put(word, scoreNormalized);
 
             } else {
-                Double scoreNormalized = new Double(weight);
-                wordTable.put(word, scoreNormalized);
+                wordTable.put(word, new Double(weight));
             }
         }
         //建立排序表
@@ -147,8 +146,7 @@ public class FingerPrint {
         while (k < fullResults.length) {
             Map.Entry me = (Map.Entry) it.next();
             String word = (String) me.getKey();
-            Double tempDouble = (Double) me.getValue();
-            fullResults[k] = new WordWeight(word, tempDouble.doubleValue());
+            fullResults[k] = new WordWeight(word, ((Double) me.getValue()).doubleValue());
             k++;
         }
         Arrays.sort(fullResults, comp);
@@ -186,13 +184,11 @@ public class FingerPrint {
     }
 
     public static byte[] getMD5(String text) {
-        MessageDigest md = null;
         byte[] encryptMsg = null;
         try {
-            md = MessageDigest.getInstance("MD5");
             // 计算text的摘要值，把摘要值赋给encryptMsg数组
 
-            encryptMsg = md.digest(text.getBytes());
+            encryptMsg = MessageDigest.getInstance("MD5").digest(text.getBytes());
 
         } catch (NoSuchAlgorithmException e) {
             System.out.println("No Such Algorithm Exception!");
@@ -217,13 +213,13 @@ public class FingerPrint {
             byteStr = Integer.toHexString(encryptMsg[i]);
             switch (byteStr.length()) {
                 case 1:
-                    swap = "0" + Integer.toHexString(encryptMsg[i]);
+                    swap = "0" + byteStr;
                     break;
                 case 2:
-                    swap = Integer.toHexString(encryptMsg[i]);
+                    swap = byteStr;
                     break;
                 case 8:
-                    swap = Integer.toHexString(encryptMsg[i]).substring(6, 8);
+                    swap = byteStr.substring(6, 8);
                     break;
                 default:
                     break;
